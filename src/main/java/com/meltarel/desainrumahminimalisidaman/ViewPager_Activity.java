@@ -38,7 +38,7 @@ import java.io.InputStream;
 public class ViewPager_Activity extends Activity {
 	ExtendedViewPager mViewPager;
 	int pos;
-	static TouchImage_Activity img;
+	TouchImage_Activity img;
 	private static int TOTAL_IMAGES;
 	private static String[] arrImagesStrings;
 	ImageView imagprev,imagesendmail,imagenext,imgdown;
@@ -135,6 +135,7 @@ public class ViewPager_Activity extends Activity {
 					 // Sharing first saves the current page to a file, then sends its file URI as
 					 // image/png.
 					 String path=SaveBackground();
+					 if (path == null) return;
 					   File imageFileToShare = new File(path);
 					   Intent share = new Intent(Intent.ACTION_SEND);
 					     share.setType("image/png");
@@ -145,7 +146,7 @@ public class ViewPager_Activity extends Activity {
 	    	imgdown.setOnClickListener(new View.OnClickListener() {   		
 				 @Override
 				 public void onClick(View v) {
-					 SaveBackground();
+					 if (SaveBackground() != null)
 					Toast.makeText(ViewPager_Activity.this, "Image Save Sucessfull", Toast.LENGTH_SHORT).show();
 				 }
 				});	
@@ -190,6 +191,11 @@ public class ViewPager_Activity extends Activity {
 					e.printStackTrace();
 				}
 				Drawable d= Drawable.createFromStream(ims, null);
+				try {
+					if (ims != null) ims.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				
 				img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -211,7 +217,7 @@ public class ViewPager_Activity extends Activity {
 	}
 	/**
 	 * Captures the pager as shown, scales it to the display size, writes it as a PNG and asks the
-	 * media scanner to index it. Returns the full file path.
+	 * media scanner to index it. Returns the full file path, or null when the file cannot be created.
 	 */
 	public String SaveBackground(){
 		// The drawing cache has to be enabled and built before getDrawingCache returns the current
@@ -243,6 +249,7 @@ public class ViewPager_Activity extends Activity {
 		} catch (FileNotFoundException e) {
       
 			e.printStackTrace();
+			return null;
 		}
 		// The quality value has no effect for PNG, which is lossless.
 		b.compress(Bitmap.CompressFormat.PNG, 100, ostream);

@@ -3,6 +3,7 @@ package com.meltarel.desainrumahminimalisidaman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -78,6 +80,17 @@ public class PagerTest {
 		File shared = new File(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		assertEquals(folder, shared.getParentFile());
 		assertTrue(shared.isFile());
+	}
+
+	@Test
+	public void saveAndShareStopWhenTheFileCannotBeMade() throws Exception {
+		ViewPager_Activity pager = openPager(0);
+		File blocker = new File(Environment.getExternalStorageDirectory(), pager.getString(R.string.app_name));
+		assertTrue(blocker.createNewFile());
+		pager.findViewById(R.id.setwall_down).performClick();
+		assertNull(ShadowToast.getLatestToast());
+		pager.findViewById(R.id.share_image).performClick();
+		assertNull(shadowOf(pager).getNextStartedActivity());
 	}
 
 	@Test

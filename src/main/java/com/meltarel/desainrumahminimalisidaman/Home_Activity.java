@@ -27,7 +27,7 @@ public class Home_Activity extends Activity {
 		setContentView(R.layout.home_activity);
 		Model.LoadModel();
 
-		GridView gridView = (GridView) findViewById(R.id.home_gridview);
+		GridView gridView = findViewById(R.id.home_gridview);
 		gridView.setAdapter(new ArrayAdapter<CatItem>(this, R.layout.home_item, Model.Items) {
 			@Override
 			public long getItemId(int position) {

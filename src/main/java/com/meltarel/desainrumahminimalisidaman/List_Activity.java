@@ -37,7 +37,7 @@ public class List_Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_activity);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -62,7 +62,7 @@ public class List_Activity extends Activity {
         requestNewInterstitial();
 
 		//Assign GridView Resource
-		gridView = (GridView) findViewById(R.id.home_gridview);
+		gridView = findViewById(R.id.home_gridview);
 
 		//Initialize the Array Lists
 		arritem = new ArrayList<List_Item>();

@@ -62,14 +62,14 @@ public class ViewPager_Activity extends Activity {
 
 		// Import ads from Google AdMob
 		// Look up the AdView as a resource and load a request.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-        mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
-		imagprev=(ImageView) findViewById(R.id.prev_image);
-		imagesendmail=(ImageView) findViewById(R.id.share_image);
-		imagenext=(ImageView) findViewById(R.id.next_image);
-		imgdown=(ImageView) findViewById(R.id.setwall_down);
+        mViewPager = findViewById(R.id.view_pager);
+		imagprev=findViewById(R.id.prev_image);
+		imagesendmail=findViewById(R.id.share_image);
+		imagenext=findViewById(R.id.next_image);
+		imgdown=findViewById(R.id.setwall_down);
 		Intent i = getIntent();
 		pos = i.getIntExtra("position", 0);  
 		Foldername=i.getStringExtra("Folder");

@@ -50,13 +50,11 @@ public class Model {
 	 * LoadModel must have run first.
 	 */
 	public static CatItem GetbyId(int id){
-		CatItem Items1 = null;
 		for (CatItem item : Items) {
 			if (item.Id == id) {
-				Items1 = item;
-				break;
+				return item;
 			}
 		}
-		return Items1;
+		return null;
 	}
 }

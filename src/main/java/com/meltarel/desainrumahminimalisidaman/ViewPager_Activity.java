@@ -3,7 +3,6 @@ package com.meltarel.desainrumahminimalisidaman;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -180,12 +179,10 @@ public class ViewPager_Activity extends Activity {
 
 		
 			img = new TouchImage_Activity(container.getContext());
-			AssetManager asset = null;
-			 asset = getAssets();
 			InputStream ims = null;
 				try {
 					// load image as a input stream
-					ims = asset.open(Foldername+"/"+arrImagesStrings[position]);
+					ims = getAssets().open(Foldername+"/"+arrImagesStrings[position]);
 					
 				} catch (IOException e) {
 					e.printStackTrace();

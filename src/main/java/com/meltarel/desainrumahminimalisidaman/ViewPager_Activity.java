@@ -38,9 +38,9 @@ public class ViewPager_Activity extends Activity {
 	ExtendedViewPager mViewPager;
 	int pos;
 	TouchImage_Activity img;
-	private static int TOTAL_IMAGES;
+	private static int LAST_IMAGE_INDEX;
 	private static String[] arrImagesStrings;
-	ImageView imagprev,imagesendmail,imagenext,imgdown;
+	ImageView imagprev,imageshare,imagenext,imgdown;
 	String Foldername; 
 	StringBuilder sb ;
 	static Dialog d;
@@ -66,7 +66,7 @@ public class ViewPager_Activity extends Activity {
 		mAdView.loadAd(adRequest);
         mViewPager = findViewById(R.id.view_pager);
 		imagprev=findViewById(R.id.prev_image);
-		imagesendmail=findViewById(R.id.share_image);
+		imageshare=findViewById(R.id.share_image);
 		imagenext=findViewById(R.id.next_image);
 		imgdown=findViewById(R.id.setwall_down);
 		Intent i = getIntent();
@@ -77,21 +77,20 @@ public class ViewPager_Activity extends Activity {
 		arrImagesStrings = listAssetFiles(Foldername);
 		mViewPager.setAdapter(new TouchImageAdapter());
 		mViewPager.setCurrentItem(pos);
-		// Holds the last valid index, not the count: 10 files give 9.
-		TOTAL_IMAGES = arrImagesStrings.length - 1;
+		LAST_IMAGE_INDEX = arrImagesStrings.length - 1;
 		 Picasso.with(getApplicationContext())
 		    .load(Uri.parse("file:///android_asset/"+Foldername+"/"+mViewPager));
 		mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 				
 			}
 			
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});
@@ -105,7 +104,7 @@ public class ViewPager_Activity extends Activity {
 			       // Stepping back from the first page wraps to the last index.
 			       if( positionToMoveTo<0 )
 			       {
-			          positionToMoveTo = TOTAL_IMAGES;
+			          positionToMoveTo = LAST_IMAGE_INDEX;
 			       }
 			       mViewPager.setCurrentItem( positionToMoveTo );
 		 }
@@ -118,9 +117,9 @@ public class ViewPager_Activity extends Activity {
 			 currentPosition = mViewPager.getCurrentItem();
 			    int positionToMoveTo = currentPosition;
 			       positionToMoveTo++;
-			       // Next from the last page wraps to 0. For example, with TOTAL_IMAGES at 9, page
-			       // 9 goes to page 0.
-			       if( currentPosition == TOTAL_IMAGES )
+			       // Next from the last page wraps to 0. For example, with LAST_IMAGE_INDEX at 9,
+			       // page 9 goes to page 0.
+			       if( currentPosition == LAST_IMAGE_INDEX )
 			       {
 			          positionToMoveTo = 0;
 			       }
@@ -128,7 +127,7 @@ public class ViewPager_Activity extends Activity {
 		 }
 				
 		});
-	    	imagesendmail.setOnClickListener(new View.OnClickListener() {   		
+	    	imageshare.setOnClickListener(new View.OnClickListener() {   		
 				 @Override
 				 public void onClick(View v) {
 					 // Sharing first saves the current page to a file, then sends its file URI as

@@ -23,7 +23,7 @@ public class HomeTest {
 	@Before
 	public void openHome() {
 		home = Robolectric.buildActivity(Home_Activity.class).setup().get();
-		grid = (GridView) home.findViewById(R.id.home_gridview);
+		grid = home.findViewById(R.id.home_gridview);
 	}
 
 	@Test

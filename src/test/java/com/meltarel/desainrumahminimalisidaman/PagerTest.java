@@ -40,7 +40,7 @@ public class PagerTest {
 	public void gridShowsFolderAndTapOpensPagerThere() {
 		Intent intent = new Intent().putExtra("Folder", "kampung");
 		List_Activity list = Robolectric.buildActivity(List_Activity.class, intent).setup().get();
-		GridView grid = (GridView) list.findViewById(R.id.home_gridview);
+		GridView grid = list.findViewById(R.id.home_gridview);
 		assertEquals(2, grid.getAdapter().getCount());
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		Intent next = shadowOf(list).getNextStartedActivity();
@@ -52,7 +52,7 @@ public class PagerTest {
 	@Test
 	public void prevAndNextWrapAround() {
 		ViewPager_Activity pager = openPager(1);
-		ExtendedViewPager view = (ExtendedViewPager) pager.findViewById(R.id.view_pager);
+		ExtendedViewPager view = pager.findViewById(R.id.view_pager);
 		assertEquals(1, view.getCurrentItem());
 		pager.findViewById(R.id.next_image).performClick();
 		assertEquals(0, view.getCurrentItem());
@@ -96,7 +96,7 @@ public class PagerTest {
 	@Test
 	public void pinchZoomsAndZoomedPagePansInsteadOfTurning() {
 		ViewPager_Activity pager = openPager(0);
-		ExtendedViewPager view = (ExtendedViewPager) pager.findViewById(R.id.view_pager);
+		ExtendedViewPager view = pager.findViewById(R.id.view_pager);
 		View page = null;
 		for (int i = 0; i < view.getChildCount(); i++) {
 			if (view.getChildAt(i).getLeft() == 0) page = view.getChildAt(i);
